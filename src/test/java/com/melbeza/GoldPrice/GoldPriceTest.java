@@ -97,11 +97,12 @@ public class GoldPriceTest {
     public void todayPricesShowOnEveryResumeWithTheirChangeColour() {
         ActivityController<MainActivity> controller = start();
         MainActivity activity = controller.get();
+        View prices = activity.findViewById(R.id.fragment_today_goldtraders);
         waitFor(() -> activity.findViewById(R.id.layout_content).getVisibility() == View.VISIBLE);
-        assertTexts(activity.findViewById(R.id.fragment_today_goldtraders), R.id.tv_gld_main_buy, "40,150.00",
+        assertTexts(prices, R.id.tv_gld_main_buy, "40,150.00",
                 R.id.tv_gld_main_sell, "40,250.00", R.id.tv_gld_nm_main_buy, "39,427.08", R.id.tv_gld_nm_main_sell, "40,750.00",
                 R.id.tv_gld_main_change, "+50", R.id.tv_gld_main_date_time, "Data of 18/12/2026 09:31");
-        assertChange(activity.findViewById(R.id.fragment_today_goldtraders), R.id.tv_gld_main_change, R.id.iv_change_main, R.color.green, R.drawable.ic_up);
+        assertChange(prices, R.id.tv_gld_main_change, R.id.iv_change_main, R.color.green, R.drawable.ic_up);
         assertEquals(View.GONE, activity.findViewById(R.id.shim_loading).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.shim_loading_button).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_button).getVisibility());
@@ -110,12 +111,12 @@ public class GoldPriceTest {
         today = today.replace("\"up\"", "\"down\"");
         controller.pause().resume();
         waitFor(() -> change.getCurrentTextColor() == activity.getColor(R.color.red));
-        assertChange(activity.findViewById(R.id.fragment_today_goldtraders), R.id.tv_gld_main_change, R.id.iv_change_main, R.color.red, R.drawable.ic_down);
+        assertChange(prices, R.id.tv_gld_main_change, R.id.iv_change_main, R.color.red, R.drawable.ic_down);
 
         today = today.replace("\"down\"", "\"same\"");
         controller.pause().resume();
         waitFor(() -> change.getCurrentTextColor() == activity.getColor(R.color.black));
-        assertChange(activity.findViewById(R.id.fragment_today_goldtraders), R.id.tv_gld_main_change, R.id.iv_change_main, R.color.black, 0);
+        assertChange(prices, R.id.tv_gld_main_change, R.id.iv_change_main, R.color.black, 0);
     }
 
     @Test
