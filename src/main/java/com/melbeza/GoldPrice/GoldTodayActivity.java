@@ -33,7 +33,7 @@ public abstract class GoldTodayActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GoldTodayResponse> call, Throwable t) {
-                Log.e("ERROR", t.getMessage());
+                Log.e("ERROR", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -49,12 +49,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class GoldPriceTest {
     private final MockWebServer server = new MockWebServer();
     private String today;
+    private String shop;
     private int todayCode = 200;
 
     @Before
     public void setUp() throws Exception {
         today = read("gold_today_api.json");
-        String shop = read("gold_shop_api.json");
+        shop = read("gold_shop_api.json");
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -141,11 +142,16 @@ public class GoldPriceTest {
 
     @Test
     public void shopsListOneRowEachWithTheirFirstType() {
+        shop = shop.replace("\n  ]", ",{\"shop\": \"Shop C\", \"date_time\": \"\", \"gold_type\": []}\n  ]");
         RecyclerView shops = start().get().findViewById(R.id.recycler_shop);
-        waitFor(() -> shops.getChildCount() == 2);
+        waitFor(() -> shops.getChildCount() == 3);
         assertTexts(shops.getChildAt(0), R.id.tv_shop_name, "Shop A", R.id.tv_date, "18/12/2026 09:40",
                 R.id.tv_gold_type, "96.5%", R.id.tv_gold_buy, "40,100.00", R.id.tv_gold_sell, "40,300.00");
         assertTexts(shops.getChildAt(1), R.id.tv_shop_name, "Shop B", R.id.tv_gold_type, "99.99%");
+
+        // A row recycled for a shop without types keeps none of the former shop's prices.
+        shops.getAdapter().bindViewHolder(shops.getChildViewHolder(shops.getChildAt(0)), 2);
+        assertTexts(shops.getChildAt(0), R.id.tv_shop_name, "Shop C", R.id.tv_gold_type, "", R.id.tv_gold_buy, "", R.id.tv_gold_sell, "");
     }
 
     @Test
@@ -201,6 +207,15 @@ public class GoldPriceTest {
 
         idle();
         assertStarted(activity, GoldPriceTypeActivity.class);
+
+        // A new ad that fails to load after the close opens nothing more.
+        Constant.adsCount = Constant.adsShow;
+        button.performClick();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(getMainLooper()).runOneTask();
+        shadowOf(getMainLooper()).runOneTask();
+        assertStarted(activity, GoldPriceTypeActivity.class);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private ActivityController<MainActivity> start() {

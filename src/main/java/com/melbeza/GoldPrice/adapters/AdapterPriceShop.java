@@ -42,13 +42,17 @@ public class AdapterPriceShop extends RecyclerView.Adapter<AdapterPriceShop.Trac
 
         holder.tvShopName.setText(item.getShop());
         holder.tvDateTime.setText(item.getDateTime());
-       // With an empty type list, the type, buy and sell views are left untouched. A recycled row
-       // therefore shows whatever text it held before.
+       // With an empty type list, the type, buy and sell views are cleared, so a recycled row
+       // shows nothing of the shop it held before.
        if(item.getGoldType().size() != 0){
            typeItem = item.getGoldType().get(0);
            holder.tvGoldType.setText(typeItem.getTypeName());
            holder.tvBuyPrice.setText(typeItem.getBuy());
            holder.tvSellPrice.setText(typeItem.getSell());
+       } else {
+           holder.tvGoldType.setText("");
+           holder.tvBuyPrice.setText("");
+           holder.tvSellPrice.setText("");
        }
     }
 

@@ -103,8 +103,8 @@ public class TodayGoldtradersFragment extends Fragment {
                         mInterstitialAd.show();
                         Constant.adsCount = 1;
                         // Once an ad is shown, the target screen opens only from this listener, on
-                        // close or on failure. Both paths request a new ad first, so one can load
-                        // before the next turn.
+                        // close. It is detached there, so the result of the new ad request that
+                        // follows, which lets one load before the next turn, opens nothing.
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
@@ -119,6 +119,7 @@ public class TodayGoldtradersFragment extends Fragment {
                             @Override
                             public void onAdClosed() {
                                 super.onAdClosed();
+                                mInterstitialAd.setAdListener(new AdListener());
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 mInterstitialAd.loadAd(adRequest);
 
@@ -161,6 +162,7 @@ public class TodayGoldtradersFragment extends Fragment {
                             @Override
                             public void onAdClosed() {
                                 super.onAdClosed();
+                                mInterstitialAd.setAdListener(new AdListener());
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 mInterstitialAd.loadAd(adRequest);
 
@@ -202,6 +204,7 @@ public class TodayGoldtradersFragment extends Fragment {
                             @Override
                             public void onAdClosed() {
                                 super.onAdClosed();
+                                mInterstitialAd.setAdListener(new AdListener());
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 mInterstitialAd.loadAd(adRequest);
 
@@ -241,7 +244,7 @@ public class TodayGoldtradersFragment extends Fragment {
 
             @Override
             public void onFailure(Call<GoldTodayResponse> call, Throwable t) {
-                Log.e("ERROR",t.getMessage());
+                Log.e("ERROR",String.valueOf(t.getMessage()));
             }
         }));
         thread.run();

@@ -75,7 +75,7 @@ public class TodayShopFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ShopPriceResponse> call, Throwable t) {
-                Log.e("ERROR",t.getMessage());
+                Log.e("ERROR",String.valueOf(t.getMessage()));
             }
         }));
         thread.run();
