@@ -49,25 +49,25 @@ public class AdapterPriceChange extends RecyclerView.Adapter<AdapterPriceChange.
         holder.tvGoldOrnamentBuy.setText(item.getGoldOrnamentBuy());
         holder.tvGoldOrnamentSell.setText(item.getGoldOrnamentSell());
         holder.tvGoldSpot.setText(item.getGoldSpot());
-        holder.tvBahtValue.setText(item.getBathValue());
-        holder.tvChagePice.setText(item.getPriceChange());
+        holder.tvBahtValue.setText(item.getBahtValue());
+        holder.tvPriceChange.setText(item.getPriceChange());
 
         // Each branch sets both the colour and the arrow's visibility because row views are
         // recycled. A branch that skipped either would keep the previous row's state. Any value
         // other than "up" or "down" hides the arrow and uses black.
         if (item.getUpDown().equals("up")) {
-            holder.tvChagePice.setTextColor(context.getResources().getColor(R.color.green));
+            holder.tvPriceChange.setTextColor(context.getResources().getColor(R.color.green));
             holder.ivPrice.setVisibility(View.VISIBLE);
             Drawable draw = context.getResources().getDrawable(R.drawable.ic_up);
             holder.ivPrice.setImageDrawable(draw);
         } else if(item.getUpDown().equals("down")) {
-            holder.tvChagePice.setTextColor(context.getResources().getColor(R.color.red));
+            holder.tvPriceChange.setTextColor(context.getResources().getColor(R.color.red));
             holder.ivPrice.setVisibility(View.VISIBLE);
             Drawable draw = context.getResources().getDrawable(R.drawable.ic_down);
             holder.ivPrice.setImageDrawable(draw);
         }
         else{
-            holder.tvChagePice.setTextColor(context.getResources().getColor(R.color.black));
+            holder.tvPriceChange.setTextColor(context.getResources().getColor(R.color.black));
             holder.ivPrice.setVisibility(View.GONE);
         }
     }
@@ -84,7 +84,7 @@ public class AdapterPriceChange extends RecyclerView.Adapter<AdapterPriceChange.
     }
 
     public class TrackViewHolder extends RecyclerView.ViewHolder {
-        TextView tvDateTime, tvCount, tvGoldBarBuy, tvGoldBarSell, tvGoldOrnamentBuy, tvGoldOrnamentSell, tvGoldSpot, tvBahtValue, tvChagePice;
+        TextView tvDateTime, tvCount, tvGoldBarBuy, tvGoldBarSell, tvGoldOrnamentBuy, tvGoldOrnamentSell, tvGoldSpot, tvBahtValue, tvPriceChange;
         ImageView ivPrice;
         public TrackViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -96,7 +96,7 @@ public class AdapterPriceChange extends RecyclerView.Adapter<AdapterPriceChange.
             tvGoldOrnamentSell = itemView.findViewById(R.id.tv_gold_ornament_sell);
             tvGoldSpot = itemView.findViewById(R.id.tv_gold_spot);
             tvBahtValue = itemView.findViewById(R.id.tv_baht_value);
-            tvChagePice = itemView.findViewById(R.id.tv_price_change);
+            tvPriceChange = itemView.findViewById(R.id.tv_price_change);
             ivPrice = itemView.findViewById(R.id.iv_price);
         }
     }

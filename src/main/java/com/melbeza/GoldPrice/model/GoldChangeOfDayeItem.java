@@ -37,7 +37,7 @@ public class GoldChangeOfDayeItem {
      * Renaming this getter does not change parsing. Only the SerializedName key ties the field to
      * the JSON.
      */
-    public String getBathValue() {
+    public String getBahtValue() {
         return baht_value;
     }
     public String getPriceChange() { return price_change; }
