@@ -231,7 +231,7 @@ public class TodayGoldtradersFragment extends Fragment {
         // The result arrives in a callback. Only a successful response updates the view. Error
         // responses and failures are only logged, so the shimmer keeps running.
         Call<GoldTodayResponse> call = apiServices.getGoldToday();
-        Thread thread = new Thread(() -> call.enqueue(new Callback<GoldTodayResponse>() {
+        call.enqueue(new Callback<GoldTodayResponse>() {
             @Override
             public void onResponse(Call<GoldTodayResponse> call, Response<GoldTodayResponse> response) {
                 if (response.isSuccessful()) {
@@ -246,8 +246,7 @@ public class TodayGoldtradersFragment extends Fragment {
             public void onFailure(Call<GoldTodayResponse> call, Throwable t) {
                 Log.e("ERROR",String.valueOf(t.getMessage()));
             }
-        }));
-        thread.run();
+        });
     }
 
     //set data to view

@@ -60,7 +60,7 @@ public class TodayShopFragment extends Fragment {
     //call shop price and set data to view
     private void startCallShop() {
         Call<ShopPriceResponse> call = apiServices.getShopPrice();
-        Thread thread = new Thread(() -> call.enqueue(new Callback<ShopPriceResponse>() {
+        call.enqueue(new Callback<ShopPriceResponse>() {
             @Override
             public void onResponse(Call<ShopPriceResponse> call, Response<ShopPriceResponse> response) {
                 // Only successful responses reach the list. Error responses and failures are only
@@ -77,8 +77,7 @@ public class TodayShopFragment extends Fragment {
             public void onFailure(Call<ShopPriceResponse> call, Throwable t) {
                 Log.e("ERROR",String.valueOf(t.getMessage()));
             }
-        }));
-        thread.run();
+        });
     }
 
     //set data to adapter
